@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's ItemEntity (intermediary name): a dropped stack.
+package net.minecraft;
+
+public record class_1542(class_2338 pos, class_1799 stack) {
+}

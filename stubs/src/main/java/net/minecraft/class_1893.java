@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's Enchantments (intermediary name).
+package net.minecraft;
+
+public final class class_1893 {
+    public static final class_5321<class_1887> field_9099 = new class_5321<>("silk_touch");
+}

@@ -1,0 +1,26 @@
+// Stand-in for Minecraft's KeyMapping (intermediary name) and its Category.
+package net.minecraft;
+
+public class class_304 {
+    public final String name;
+    public final int key;
+    public final class_11900 category;
+    private boolean down;
+
+    public class_304(String name, int key, class_11900 category) {
+        this.name = name;
+        this.key = key;
+        this.category = category;
+    }
+
+    public boolean method_1434() { return down; }
+
+    public void method_23481(boolean down) { this.down = down; }
+
+    public record class_11900(class_2960 id) {
+        /** register */
+        public static class_11900 method_74698(class_2960 id) {
+            return new class_11900(id);
+        }
+    }
+}

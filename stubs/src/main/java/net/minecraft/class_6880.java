@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's Holder (intermediary name).
+package net.minecraft;
+
+public record class_6880<T>(class_5321<T> key) {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's CommandSourceStack (Mojang name).
+package net.minecraft.commands;
+
+public class CommandSourceStack {
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's Block (Mojang name).
+package net.minecraft.world.level.block;
+
+import net.minecraft.resources.Identifier;
+
+public class Block {
+    public final Identifier id;
+
+    public Block(String path) { this.id = Identifier.fromNamespaceAndPath("minecraft", path); }
+}

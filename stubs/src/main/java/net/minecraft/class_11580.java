@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's TypedEntityData (intermediary name): a type and its data.
+// Stand-in for Minecraft's TypedEntityData: a type and its data.
 package net.minecraft;
 
 public record class_11580<T>(T type, class_2487 tag) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's InteractionHand (intermediary name).
+// Stand-in for Minecraft's InteractionHand.
 package net.minecraft;
 
 public enum class_1268 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's InteractionResult (intermediary name).
+// Stand-in for Minecraft's InteractionResult.
 package net.minecraft;
 
 public enum class_1269 {

@@ -1,9 +1,8 @@
-// Stand-in for Minecraft's EquipmentSlot (intermediary name).
+// Stand-in for Minecraft's EquipmentSlot.
 package net.minecraft;
 
 public enum class_1304 {
     field_6173,
-    field_6171,
     field_6169,
     field_6174,
     field_6172,

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Player (intermediary name): what it has in each equipment slot.
+// Stand-in for Minecraft's Player: what it has in each equipment slot.
 package net.minecraft;
 
 import java.util.EnumMap;
@@ -15,6 +15,5 @@ public class class_1657 extends Player {
         return equipment.getOrDefault(slot, class_1799.field_8037);
     }
 
-    /** setItemSlot */
     public void method_5673(class_1304 slot, class_1799 stack) { equipment.put(slot, stack); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LootContextParam (intermediary name).
+// Stand-in for Minecraft's LootContextParam.
 package net.minecraft;
 
 public final class class_169<T> {

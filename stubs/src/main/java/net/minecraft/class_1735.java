@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Slot (intermediary name): one slot holding a stack.
+// Stand-in for Minecraft's Slot: one slot holding a stack.
 package net.minecraft;
 
 public class class_1735 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Item (intermediary name): one instance an id, with its maximum damage.
+// Stand-in for Minecraft's Item: one instance an id, with its maximum damage.
 package net.minecraft;
 
 import java.util.HashMap;
@@ -16,7 +16,6 @@ public class class_1792 extends Item {
         BY_ID.put(path, this);
     }
 
-    /** The item of this id, made on first use. */
     public static class_1792 of(String path) { return of(path, 0); }
 
     static class_1792 of(String path, int maxDamage) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemStack (intermediary name): item, count, damage, data components and enchantments.
+// Stand-in for Minecraft's ItemStack: item, count, damage, data components and enchantments.
 package net.minecraft;
 
 import java.util.HashMap;
@@ -47,7 +47,6 @@ public final class class_1799 {
 
     public <T> void method_57379(class_9331<T> type, T value) { components.put(type, value); }
 
-    /** hurtAndBreak: the stack breaks when its damage reaches the maximum. */
     public void method_71012(int amount, class_1657 entity, class_1268 hand) {
         if (method_7963() && amount > 0) {
             damage += amount;
@@ -60,7 +59,4 @@ public final class class_1799 {
     public void enchant(class_5321<class_1887> enchantment, int level) {
         enchantments.put(enchantment, level);
     }
-
-    @Override
-    public String toString() { return count + " " + item.id; }
 }

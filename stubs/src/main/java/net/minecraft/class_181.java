@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LootContextParams (intermediary name).
+// Stand-in for Minecraft's LootContextParams.
 package net.minecraft;
 
 public final class class_181 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Enchantments (intermediary name).
+// Stand-in for Minecraft's Enchantments.
 package net.minecraft;
 
 public final class class_1893 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Level (intermediary name): block states, block entities, entities and game time.
+// Stand-in for Minecraft's Level: block states, block entities, entities and game time.
 package net.minecraft;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Blocks (intermediary name): the blocks of the stand-in game and their drop table.
+// Stand-in for Minecraft's Blocks: the blocks of the stand-in game and their drop table.
 package net.minecraft;
 
 import java.util.List;

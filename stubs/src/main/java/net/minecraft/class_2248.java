@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Block (intermediary name): its properties, the xp its break gives and its drops.
+// Stand-in for Minecraft's Block: its properties, the xp its break gives and its drops.
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -22,7 +22,6 @@ public class class_2248 extends Block {
         this.drops = drops;
     }
 
-    /** defaultBlockState */
     public class_2680 method_9564() {
         Map<class_2769<?>, Comparable<?>> values = new LinkedHashMap<>();
         properties.forEach(property -> values.put(property, property.method_11898().get(0)));
@@ -33,14 +32,12 @@ public class class_2248 extends Block {
         return Arrays.stream(drops).map(item -> new class_1799(class_1792.of(item), 1)).toList();
     }
 
-    /** popResource */
     public static void method_9577(class_1937 level, class_2338 pos, class_1799 stack) {
         if (!stack.method_7960()) {
             level.method_8649(new class_1542(pos, stack));
         }
     }
 
-    /** getId: the state's number in the game's state list. */
     public static int method_9507(class_2680 state) {
         if (!STATE_IDS.contains(state)) {
             STATE_IDS.add(state);

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CropBlock (intermediary name): produce and a seed when grown, a seed before.
+// Stand-in for Minecraft's CropBlock: produce and a seed when grown, a seed before.
 package net.minecraft;
 
 import java.util.List;

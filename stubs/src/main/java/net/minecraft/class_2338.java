@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockPos (intermediary name).
+// Stand-in for Minecraft's BlockPos.
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -9,7 +9,6 @@ import net.minecraft.core.BlockPos;
 public class class_2338 extends BlockPos {
     public class_2338(int x, int y, int z) { super(x, y, z); }
 
-    /** betweenClosed */
     public static Iterable<class_2338> method_10097(class_2338 from, class_2338 to) {
         List<class_2338> positions = new ArrayList<>();
         for (int x = Math.min(from.x, to.x); x <= Math.max(from.x, to.x); x++) {

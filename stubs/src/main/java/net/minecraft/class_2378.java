@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Registry (intermediary name): the keys it holds.
+// Stand-in for Minecraft's Registry: the keys it holds.
 package net.minecraft;
 
 import java.util.Set;
@@ -10,7 +10,6 @@ public final class class_2378<T> implements Registry<T> {
 
     public class_2378(Set<class_5321<T>> keys) { this.keys = keys; }
 
-    /** getOrThrow */
     public class_6880<T> method_46747(class_5321<T> key) {
         if (!keys.contains(key)) {
             throw new IllegalStateException("Missing key in registry: " + key);

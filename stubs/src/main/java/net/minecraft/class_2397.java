@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LeavesBlock (intermediary name).
+// Stand-in for Minecraft's LeavesBlock.
 package net.minecraft;
 
 import java.util.List;

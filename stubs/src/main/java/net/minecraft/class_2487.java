@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CompoundTag (intermediary name): named values, compounds or strings.
+// Stand-in for Minecraft's CompoundTag: named values, compounds or strings.
 package net.minecraft;
 
 import java.util.LinkedHashMap;
@@ -9,7 +9,6 @@ public final class class_2487 {
 
     public boolean method_10545(String key) { return values.containsKey(key); }
 
-    /** getCompoundOrEmpty */
     public class_2487 method_68568(String key) {
         return values.get(key) instanceof class_2487 tag ? tag : new class_2487();
     }
@@ -23,14 +22,6 @@ public final class class_2487 {
     public void method_10566(String key, class_2487 value) { values.put(key, value); }
 
     public void method_10582(String key, String value) { values.put(key, value); }
-
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof class_2487 tag && tag.values.equals(values);
-    }
-
-    @Override
-    public int hashCode() { return values.hashCode(); }
 
     @Override
     public String toString() { return values.toString(); }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Component (intermediary name).
+// Stand-in for Minecraft's Component.
 package net.minecraft;
 
 import net.minecraft.network.chat.Component;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockEntityType (intermediary name).
+// Stand-in for Minecraft's BlockEntityType.
 package net.minecraft;
 
 public final class class_2591<T> {

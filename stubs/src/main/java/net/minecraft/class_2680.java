@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockState (intermediary name): a block and the values of its properties.
+// Stand-in for Minecraft's BlockState: a block and the values of its properties.
 package net.minecraft;
 
 import java.util.Collection;
@@ -22,9 +22,6 @@ public class class_2680 extends BlockState {
 
     @SuppressWarnings("unchecked")
     public <T extends Comparable<T>> T method_11654(class_2769<T> property) {
-        if (!values.containsKey(property)) {
-            throw new IllegalArgumentException("Cannot get property " + property.method_11899() + " of " + block.id);
-        }
         return (T) values.get(property);
     }
 
@@ -40,16 +37,7 @@ public class class_2680 extends BlockState {
 
     public boolean method_27852(class_2248 other) { return block == other; }
 
-    /** getDrops: the block's loot for this state. */
     public List<class_1799> method_26189(class_8567.class_8568 params) {
         return method_26204().drops(this);
     }
-
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof class_2680 state && state.block == block && state.values.equals(values);
-    }
-
-    @Override
-    public int hashCode() { return block.hashCode() * 31 + values.hashCode(); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's IntegerProperty (intermediary name).
+// Stand-in for Minecraft's IntegerProperty.
 package net.minecraft;
 
 import java.util.stream.IntStream;

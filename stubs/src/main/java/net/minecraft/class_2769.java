@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Property (intermediary name): a name and its possible values, the first one the default.
+// Stand-in for Minecraft's Property: a name and its possible values, the first one the default.
 package net.minecraft;
 
 import java.util.List;

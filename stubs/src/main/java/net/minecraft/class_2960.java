@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Identifier (intermediary name).
+// Stand-in for Minecraft's Identifier.
 package net.minecraft;
 
 import net.minecraft.resources.Identifier;

@@ -1,15 +1,13 @@
-// Stand-in for Minecraft's KeyMapping (intermediary name) and its Category.
+// Stand-in for Minecraft's KeyMapping and its Category.
 package net.minecraft;
 
 public class class_304 {
     public final String name;
-    public final int key;
     public final class_11900 category;
     private boolean down;
 
     public class_304(String name, int key, class_11900 category) {
         this.name = name;
-        this.key = key;
         this.category = category;
     }
 

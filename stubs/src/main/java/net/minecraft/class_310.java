@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's client (intermediary name): the player, the font, the game renderer and the open screen.
+// Stand-in for Minecraft's client: the player, the font, the game renderer and the open screen.
 package net.minecraft;
 
 public final class class_310 {

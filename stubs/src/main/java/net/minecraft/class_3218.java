@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerLevel (intermediary name).
+// Stand-in for Minecraft's ServerLevel.
 package net.minecraft;
 
 import net.minecraft.server.level.ServerLevel;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerPlayer (intermediary name), with the two game actions the jobs start from.
+// Stand-in for Minecraft's ServerPlayer, with the two game actions the jobs start from.
 package net.minecraft;
 
 import dev.architectury.event.EventResult;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Font (intermediary name).
+// Stand-in for Minecraft's Font.
 package net.minecraft;
 
 public class class_327 {

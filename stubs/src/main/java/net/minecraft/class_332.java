@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's GuiGraphics (intermediary name): records what is drawn, a line each.
+// Stand-in for Minecraft's GuiGraphics: records what is drawn, a line each.
 package net.minecraft;
 
 import java.util.ArrayList;

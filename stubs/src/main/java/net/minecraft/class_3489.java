@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemTags (intermediary name).
+// Stand-in for Minecraft's ItemTags.
 package net.minecraft;
 
 import net.minecraft.core.registries.Registries;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AbstractContainerScreen (intermediary name): a frame with a hovered slot, its mixin handlers applied at TAIL.
+// Stand-in for Minecraft's AbstractContainerScreen: a frame with a hovered slot, its mixin handlers applied at TAIL.
 package net.minecraft;
 
 import org.spongepowered.asm.mixin.Mixins;

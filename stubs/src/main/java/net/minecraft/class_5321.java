@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ResourceKey (intermediary name).
+// Stand-in for Minecraft's ResourceKey.
 package net.minecraft;
 
 import net.minecraft.resources.Identifier;

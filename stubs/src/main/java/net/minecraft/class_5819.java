@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RandomSource (intermediary name).
+// Stand-in for Minecraft's RandomSource.
 package net.minecraft;
 
 import java.util.Random;

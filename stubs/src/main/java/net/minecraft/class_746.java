@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LocalPlayer (intermediary name).
+// Stand-in for Minecraft's LocalPlayer.
 package net.minecraft;
 
 public class class_746 extends class_1657 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Registries (intermediary name).
+// Stand-in for Minecraft's Registries.
 package net.minecraft;
 
 import net.minecraft.core.registries.Registries;

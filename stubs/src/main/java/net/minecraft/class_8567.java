@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LootParams (intermediary name) and its Builder.
+// Stand-in for Minecraft's LootParams and its Builder.
 package net.minecraft;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemContainerContents (intermediary name): 27 slots.
+// Stand-in for Minecraft's ItemContainerContents: 27 slots.
 package net.minecraft;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DataComponentType (intermediary name).
+// Stand-in for Minecraft's DataComponentType.
 package net.minecraft;
 
 public final class class_9331<T> {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DataComponents (intermediary name).
+// Stand-in for Minecraft's DataComponents.
 package net.minecraft;
 
 public final class class_9334 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DeltaTracker (intermediary name).
+// Stand-in for Minecraft's DeltaTracker.
 package net.minecraft;
 
 public interface class_9779 {

@@ -9,21 +9,15 @@ import java.util.function.Predicate;
 import net.minecraft.class_1269;
 
 public final class EventFactory {
-    private EventFactory() { }
-
     @SafeVarargs
     public static <T> Event<T> createLoop(T... typeGetter) {
         return create(typeGetter, null, result -> false);
     }
 
+    /** Stops at the first answer that is not a pass, an EventResult or an InteractionResult. */
     @SafeVarargs
     public static <T> Event<T> createEventResult(T... typeGetter) {
-        return create(typeGetter, EventResult.pass(), result -> ((EventResult) result).interruptsFurtherEvaluation());
-    }
-
-    @SafeVarargs
-    public static <T> Event<T> createInteractionResult(T... typeGetter) {
-        return create(typeGetter, class_1269.field_5811, result -> result != class_1269.field_5811);
+        return create(typeGetter, EventResult.pass(), result -> result != EventResult.pass() && result != class_1269.field_5811);
     }
 
     @SuppressWarnings("unchecked")
@@ -41,7 +35,7 @@ public final class EventFactory {
                     throw exception.getCause();
                 }
             }
-            return pass;
+            return method.getReturnType() == class_1269.class ? class_1269.field_5811 : pass;
         });
         return event;
     }

@@ -6,10 +6,6 @@ import java.nio.file.Path;
 public final class Platform {
     private static Path gameFolder = Path.of("run");
 
-    private Platform() { }
-
-    public static Path getGameFolder() { return gameFolder; }
-
     public static void setGameFolder(Path folder) { gameFolder = folder; }
 
     public static Path getConfigFolder() { return gameFolder.resolve("config"); }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CommandSourceStack (Mojang name).
+// Stand-in for Minecraft's CommandSourceStack.
 package net.minecraft.commands;
 
 public class CommandSourceStack {

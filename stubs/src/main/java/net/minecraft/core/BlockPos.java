@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockPos (Mojang name): an immutable block position.
+// Stand-in for Minecraft's BlockPos: an immutable block position.
 package net.minecraft.core;
 
 public class BlockPos {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Identifier (Mojang name): a namespace and a path.
+// Stand-in for Minecraft's Identifier: a namespace and a path.
 package net.minecraft.resources;
 
 public class Identifier {

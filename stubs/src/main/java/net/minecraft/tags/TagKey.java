@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's TagKey (Mojang name): members read from data/<ns>/tags/<registry>/<path>.json of every data pack on the classpath.
+// Stand-in for Minecraft's TagKey: members read from data/<ns>/tags/<registry>/<path>.json of every data pack on the classpath.
 package net.minecraft.tags;
 
 import com.google.gson.JsonElement;
@@ -32,10 +32,10 @@ public final class TagKey<T> {
         if (members == null) {
             Set<String> read = new HashSet<>();
             try {
-                for (URL url : Collections.list(Thread.currentThread().getContextClassLoader().getResources(file))) {
+                for (URL url : Collections.list(TagKey.class.getClassLoader().getResources(file))) {
                     try (Reader reader = new InputStreamReader(url.openStream(), StandardCharsets.UTF_8)) {
                         for (JsonElement value : JsonParser.parseReader(reader).getAsJsonObject().getAsJsonArray("values")) {
-                            read.add(value.getAsString().contains(":") ? value.getAsString() : "minecraft:" + value.getAsString());
+                            read.add(value.getAsString());
                         }
                     }
                 }

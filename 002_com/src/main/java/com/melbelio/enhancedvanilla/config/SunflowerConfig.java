@@ -95,6 +95,7 @@ public final class SunflowerConfig {
             // Any read or parse failure falls back to defaults; the broken file is left as is and
             // only overwritten on the next save.
             SunflowersEnhancedVanilla.LOGGER.error("[{}] Failed to read config {}, using defaults", new Object[]{"sunflowers_qol", path, exception});
+            instance = null;
         }
         if (instance == null) {
             instance = new SunflowerConfig();

@@ -26,7 +26,6 @@ import net.minecraft.class_1303;
 import net.minecraft.class_1304;
 import net.minecraft.class_1542;
 import net.minecraft.class_1735;
-import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
 import net.minecraft.class_1893;
@@ -51,19 +50,17 @@ import net.neoforged.fml.ModLoader;
 
 /** Plays the loader's and the game's part: loads both mods, then one short session in the stand-in game. */
 public final class ExampleGame {
-    private static final class_310 CLIENT = class_310.method_1551();
-    private static final MinecraftServer SERVER = new MinecraftServer();
-    private static final class_3218 LEVEL = SERVER.method_3847(class_1937.field_25179);
-    private static final class_3222 PLAYER = new class_3222(LEVEL);
+    static final class_310 CLIENT = class_310.method_1551();
+    static final MinecraftServer SERVER = new MinecraftServer();
+    static final class_3218 LEVEL = SERVER.method_3847(class_1937.field_25179);
+    static final class_3222 PLAYER = new class_3222(LEVEL);
 
-    /** Another mod's settings, kept through GeezConfigHelper. */
-    record ExampleSettings(boolean greet, int radius) {
+    record ExampleSettings(int radius) {
     }
 
     public static void main(String[] args) throws Exception {
         String loader = args.length == 1 ? args[0] : "";
         Platform.setGameFolder(Path.of("run"));
-        CLIENT.field_1724 = new class_746();
         // Another mod listening to the Geez API's events.
         GeezEvents.CROP_HARVESTED.register((player, pos, state) -> System.out.println("  CROP_HARVESTED at " + pos));
         GeezEvents.LEAF_DECAYED.register((level, pos) -> System.out.print("."));
@@ -97,13 +94,13 @@ public final class ExampleGame {
         }
         GeezAPI.announce();
         Path file = GeezConfigHelper.configPath("example_settings.json");
-        ExampleSettings settings = GeezConfigHelper.load(file, ExampleSettings.class, () -> new ExampleSettings(true, 4));
-        GeezConfigHelper.save(file, new ExampleSettings(settings.greet(), settings.radius() + 1));
-        System.out.println("Geez config " + GeezAPI.geezId("example_settings") + ": " + settings + " saved with one more radius, read back as "
+        ExampleSettings settings = GeezConfigHelper.load(file, ExampleSettings.class, () -> new ExampleSettings(4));
+        GeezConfigHelper.save(file, new ExampleSettings(settings.radius() + 1));
+        System.out.println(GeezAPI.geezId("example_settings") + ": " + settings + ", one more radius saved and read back: "
                 + GeezConfigHelper.load(file, ExampleSettings.class, () -> null));
     }
 
-    private static void harvest() {
+    static void harvest() {
         class_2338 pos = new class_2338(0, 64, 0);
         LEVEL.method_8652(pos, class_2246.field_10293.method_9564().method_11657(class_2302.field_10835, 7), 3);
         class_1799 hoe = hold(new class_1799(class_1802.field_8527, 1));
@@ -111,7 +108,7 @@ public final class ExampleGame {
         System.out.println("  " + pickUp() + ", age now " + LEVEL.method_8320(pos).method_11654(class_2302.field_10835) + ", hoe damage " + hoe.method_7919());
     }
 
-    private static void timber() {
+    static void timber() {
         for (class_2338 pos : class_2338.method_10097(new class_2338(3, 66, 3), new class_2338(7, 68, 7))) {
             LEVEL.method_8652(pos, class_2246.field_10503.method_9564(), 3);
         }
@@ -119,16 +116,15 @@ public final class ExampleGame {
             LEVEL.method_8652(new class_2338(5, y, 5), class_2246.field_10431.method_9564(), 3);
         }
         class_1799 axe = hold(new class_1799(class_1802.field_8556, 1));
-        System.out.println("bottom log of a 4-log oak broken with a diamond axe:");
         PLAYER.breakBlock(new class_2338(5, 64, 5));
-        System.out.println("  " + pickUp() + ", axe damage " + axe.method_7919() + "; leaves decaying over 130 server ticks:");
+        System.out.println("  bottom log of a 4-log oak broken with a diamond axe: " + pickUp() + ", axe damage " + axe.method_7919() + "; leaves decaying:");
         for (int tick = 0; tick < 130; tick++) {
             SERVER.tick();
         }
         System.out.println("\n  " + pickUp());
     }
 
-    private static void spawner() {
+    static void spawner() {
         class_2338 pos = new class_2338(10, 64, 10);
         LEVEL.method_8652(pos, class_2246.field_10260.method_9564(), 3);
         ((class_2636) LEVEL.method_8321(pos)).spawnData.method_10582("id", "minecraft:zombie");
@@ -138,12 +134,11 @@ public final class ExampleGame {
                 + ", item data " + LEVEL.entities(class_1542.class).get(0).stack().method_58694(class_9334.field_49611).tag() + ", " + pickUp());
     }
 
-    private static void hudAndZoom() {
-        class_1799 helmet = new class_1799(class_1802.field_8805, 1);
-        helmet.method_7974(300);
-        CLIENT.field_1724.method_5673(class_1304.field_6169, helmet);
-        CLIENT.field_1724.method_5673(class_1304.field_6166, new class_1799(class_1802.field_8285, 1));
-        CLIENT.field_1724.method_5673(class_1304.field_6173, PLAYER.method_6047());
+    static void hudAndZoom() {
+        class_746 client = CLIENT.field_1724 = new class_746();
+        client.method_5673(class_1304.field_6169, new class_1799(class_1802.field_8805, 1));
+        client.method_6118(class_1304.field_6169).method_7974(300);
+        client.method_5673(class_1304.field_6173, PLAYER.method_6047());
         class_332 graphics = new class_332(480, 270);
         ClientGuiEvent.RENDER_HUD.invoker().renderHud(graphics, null);
         System.out.println("HUD frame, 480x270: " + graphics.drawn);
@@ -156,7 +151,7 @@ public final class ExampleGame {
         System.out.println(" " + fov() + " " + fov() + " " + fov() + " " + fov());
 
         class_1799 box = new class_1799(class_1802.field_8545, 1);
-        box.method_57379(class_9334.field_49622, new class_9288(List.of(new class_1799(class_1792.of("diamond"), 5), new class_1799(class_1802.field_8861, 64))));
+        box.method_57379(class_9334.field_49622, new class_9288(List.of(new class_1799(class_1802.field_8058, 1), new class_1799(class_1802.field_8861, 64))));
         class_465 screen = new class_465();
         screen.field_2787 = new class_1735(box);
         graphics = new class_332(480, 270);
@@ -164,26 +159,25 @@ public final class ExampleGame {
         System.out.println("container frame, mouse at 100,120 over a shulker box: " + graphics.drawn);
     }
 
-    private static float fov() {
+    static float fov() {
         return CLIENT.field_1773.method_3196(null, 1.0f, true);
     }
 
-    private static void configScreen(String from, boolean listed) {
+    static void configScreen(String from, boolean listed) {
         ClothConfigScreen screen = (ClothConfigScreen) CLIENT.field_1755;
         System.out.println("config screen from " + from + ", over " + (screen.getParent() == null ? "no screen" : "its parent") + ":");
         screen.lines().stream().limit(listed ? 99 : 1).forEach(line -> System.out.println("  " + line));
     }
 
-    private static class_1799 hold(class_1799 stack) {
+    static class_1799 hold(class_1799 stack) {
         PLAYER.method_5673(class_1304.field_6173, stack);
         return stack;
     }
 
-    /** The items and xp orbs dropped since the last call, picked up. */
-    private static String pickUp() {
+    static String pickUp() {
         Map<String, Integer> items = new TreeMap<>();
         LEVEL.entities(class_1542.class).forEach(item -> items.merge(item.stack().method_7909().id.toString(), item.stack().method_7947(), Integer::sum));
-        int xp = LEVEL.entities(class_1303.class).stream().mapToInt(orb -> orb.value).sum();
+        int xp = LEVEL.entities(class_1303.class).stream().mapToInt(class_1303::value).sum();
         LEVEL.entities.clear();
         return "drops " + items + ", xp " + xp;
     }

@@ -2,19 +2,27 @@
 package me.shedaniel.clothconfig2.api;
 
 import java.util.Optional;
+import java.util.function.Consumer;
+import java.util.function.Function;
 
 import net.minecraft.network.chat.Component;
 
 public abstract class AbstractConfigListEntry<T> {
-    private final FieldBuilder<T> field;
-    private T value;
+    final Component name;
+    T value;
+    Component tooltip;
+    Consumer<T> saveConsumer = value -> { };
+    Integer min;
+    Integer max;
+    @SuppressWarnings("rawtypes")
+    Function<Enum, Component> enumNameProvider;
 
-    protected AbstractConfigListEntry(FieldBuilder<T> field) {
-        this.field = field;
-        this.value = field.value;
+    AbstractConfigListEntry(Component name, T value) {
+        this.name = name;
+        this.value = value;
     }
 
-    public Component getFieldName() { return field.name; }
+    public Component getFieldName() { return name; }
 
     public T getValue() { return value; }
 
@@ -22,21 +30,15 @@ public abstract class AbstractConfigListEntry<T> {
     public void setValue(Object value) { this.value = (T) value; }
 
     public Optional<Component> getError() {
-        if (value instanceof Integer number && field.min != null && number < field.min) {
-            return Optional.of(Component.translatable("text.cloth-config.error.too_small"));
-        }
-        if (value instanceof Integer number && field.max != null && number > field.max) {
-            return Optional.of(Component.translatable("text.cloth-config.error.too_large"));
-        }
-        return Optional.empty();
+        boolean outside = value instanceof Integer number && (min != null && number < min || max != null && number > max);
+        return outside ? Optional.of(Component.translatable("text.cloth-config.error.not_valid_number")) : Optional.empty();
     }
 
-    public void save() { field.saveConsumer.accept(value); }
+    public void save() { saveConsumer.accept(value); }
 
     @Override
     public String toString() {
-        String shown = value instanceof Enum<?> constant && field.enumNameProvider != null
-                ? field.enumNameProvider.apply(constant).getString() : String.valueOf(value);
-        return field.name.getString() + ": " + shown + (field.tooltip == null ? "" : " (" + field.tooltip.getString() + ")");
+        String shown = value instanceof Enum<?> constant && enumNameProvider != null ? enumNameProvider.apply(constant).getString() : String.valueOf(value);
+        return name.getString() + ": " + shown + (tooltip == null ? "" : " (" + tooltip.getString() + ")");
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Cloth Config's entry builders, one for every kind of entry.
+// Stand-in for Cloth Config's entry builders, one for every kind of entry; it builds itself.
 package me.shedaniel.clothconfig2.api;
 
 import java.util.function.Consumer;
@@ -6,20 +6,8 @@ import java.util.function.Function;
 
 import net.minecraft.network.chat.Component;
 
-public final class FieldBuilder<T> {
-    final Component name;
-    final T value;
-    Component tooltip;
-    Consumer<T> saveConsumer = value -> { };
-    Integer min;
-    Integer max;
-    @SuppressWarnings("rawtypes")
-    Function<Enum, Component> enumNameProvider;
-
-    FieldBuilder(Component name, T value) {
-        this.name = name;
-        this.value = value;
-    }
+public final class FieldBuilder<T> extends AbstractConfigListEntry<T> {
+    FieldBuilder(Component name, T value) { super(name, value); }
 
     public FieldBuilder<T> setTooltip(Component tooltip) {
         this.tooltip = tooltip;
@@ -47,6 +35,5 @@ public final class FieldBuilder<T> {
         return this;
     }
 
-    public AbstractConfigListEntry<T> build() {
-        return new AbstractConfigListEntry<>(this) { }; }
+    public AbstractConfigListEntry<T> build() { return this; }
 }

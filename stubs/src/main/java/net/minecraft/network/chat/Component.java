@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Component (Mojang name): a translatable text, resolved through assets/<ns>/lang/en_us.json on the classpath.
+// Stand-in for Minecraft's Component: a translatable text, resolved through assets/<ns>/lang/en_us.json on the classpath.
 package net.minecraft.network.chat;
 
 import com.google.gson.Gson;
@@ -29,13 +29,10 @@ public class Component {
     }
 
     private static Map<?, ?> language(String namespace) {
-        try (InputStream in = Thread.currentThread().getContextClassLoader().getResourceAsStream("assets/" + namespace + "/lang/en_us.json")) {
+        try (InputStream in = Component.class.getClassLoader().getResourceAsStream("assets/" + namespace + "/lang/en_us.json")) {
             return in == null ? Map.of() : new Gson().fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), Map.class);
         } catch (Exception exception) {
             return Map.of();
         }
     }
-
-    @Override
-    public String toString() { return getString(); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerLevel (Mojang name); the world itself is class_1937.
+// Stand-in for Minecraft's ServerLevel; the world itself is class_1937.
 package net.minecraft.server.level;
 
 import net.minecraft.class_1937;

@@ -4,7 +4,5 @@ package net.neoforged.fml.loading;
 import net.neoforged.api.distmarker.Dist;
 
 public final class FMLEnvironment {
-    private FMLEnvironment() { }
-
     public static Dist getDist() { return Dist.CLIENT; }
 }

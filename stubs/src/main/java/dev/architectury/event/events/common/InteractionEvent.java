@@ -11,7 +11,7 @@ import net.minecraft.class_2338;
 import net.minecraft.class_2350;
 
 public interface InteractionEvent {
-    Event<RightClickBlock> RIGHT_CLICK_BLOCK = EventFactory.createInteractionResult();
+    Event<RightClickBlock> RIGHT_CLICK_BLOCK = EventFactory.createEventResult();
 
     interface RightClickBlock {
         class_1269 click(class_1657 player, class_1268 hand, class_2338 pos, class_2350 face);

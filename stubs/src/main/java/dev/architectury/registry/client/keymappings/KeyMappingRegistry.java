@@ -9,7 +9,5 @@ import net.minecraft.class_304;
 public final class KeyMappingRegistry {
     public static final List<class_304> MAPPINGS = new ArrayList<>();
 
-    private KeyMappingRegistry() { }
-
     public static void register(class_304 mapping) { MAPPINGS.add(mapping); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Player (Mojang name); its equipment lives in class_1657.
+// Stand-in for Minecraft's Player; its equipment lives in class_1657.
 package net.minecraft.world.entity.player;
 
 public class Player {

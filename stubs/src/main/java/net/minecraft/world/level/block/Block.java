@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Block (Mojang name).
+// Stand-in for Minecraft's Block.
 package net.minecraft.world.level.block;
 
 import net.minecraft.resources.Identifier;

@@ -10,7 +10,6 @@ public final class class_1802 {
     public static final class_1792 field_8309 = class_1792.of("beetroot_seeds");
     public static final class_1792 field_42711 = class_1792.of("torchflower_seeds");
     public static final class_1792 field_43195 = class_1792.of("pitcher_pod");
-    public static final class_1792 field_8545 = class_1792.of("shulker_box");
     public static final class_1792 field_8527 = class_1792.of("diamond_hoe", 1561);
     public static final class_1792 field_8556 = class_1792.of("diamond_axe", 1561);
     public static final class_1792 field_8377 = class_1792.of("diamond_pickaxe", 1561);

@@ -58,7 +58,6 @@ public class class_1937 {
 
     public class_5321<class_1937> method_27983() { return dimension; }
 
-    /** levelEvent: sounds and particles, which the stand-in game does not play. */
     public void method_20290(int type, class_2338 pos, int data) {
     }
 
@@ -66,7 +65,6 @@ public class class_1937 {
 
     public long method_75260() { return gameTime; }
 
-    /** The entities of one kind in this level. */
     public <E> List<E> entities(Class<E> type) {
         return entities.stream().filter(type::isInstance).map(type::cast).toList();
     }

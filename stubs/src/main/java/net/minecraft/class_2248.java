@@ -3,6 +3,7 @@ package net.minecraft;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -11,6 +12,7 @@ import net.minecraft.world.level.block.Block;
 
 public class class_2248 extends Block {
     private static final List<class_2680> STATE_IDS = new ArrayList<>();
+    private static final Map<String, class_2248> BY_ITEM = new HashMap<>();
     final int xp;
     private final List<class_2769<?>> properties;
     private final String[] drops;
@@ -20,6 +22,7 @@ public class class_2248 extends Block {
         this.xp = xp;
         this.properties = properties;
         this.drops = drops;
+        BY_ITEM.put(path, this);
     }
 
     public class_2680 method_9564() {
@@ -36,6 +39,10 @@ public class class_2248 extends Block {
         if (!stack.method_7960()) {
             level.method_8649(new class_1542(pos, stack));
         }
+    }
+
+    public static class_2248 method_9503(class_1792 item) {
+        return BY_ITEM.getOrDefault(item.id.getPath(), class_2246.field_10124);
     }
 
     public static int method_9507(class_2680 state) {

@@ -16,7 +16,6 @@ public class class_304 {
     public void method_23481(boolean down) { this.down = down; }
 
     public record class_11900(class_2960 id) {
-        /** register */
         public static class_11900 method_74698(class_2960 id) {
             return new class_11900(id);
         }

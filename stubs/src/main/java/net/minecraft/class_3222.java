@@ -13,12 +13,10 @@ public class class_3222 extends class_1657 {
 
     public class_3218 method_51469() { return level; }
 
-    /** The player uses the item in a hand on a block: RIGHT_CLICK_BLOCK, and on PASS nothing else here. */
     public class_1269 useItemOn(class_1268 hand, class_2338 pos) {
         return InteractionEvent.RIGHT_CLICK_BLOCK.invoker().click(this, hand, pos, class_2350.field_11036);
     }
 
-    /** The player breaks a block: BREAK, then unless interrupted the block goes with its drops and xp. */
     public boolean breakBlock(class_2338 pos) {
         class_2680 state = level.method_8320(pos);
         IntValue xp = new IntValue(state.method_26204().xp);

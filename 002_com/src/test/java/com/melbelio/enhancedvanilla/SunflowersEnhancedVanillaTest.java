@@ -38,6 +38,7 @@ import net.minecraft.class_2246;
 import net.minecraft.class_2302;
 import net.minecraft.class_2338;
 import net.minecraft.class_2397;
+import net.minecraft.class_2480;
 import net.minecraft.class_2636;
 import net.minecraft.class_2680;
 import net.minecraft.class_304;
@@ -337,6 +338,8 @@ class SunflowersEnhancedVanillaTest {
         assertEquals(List.of("text 100 / 1561 240,236 ffffffff"), hudFrame());
         cfg.durabilityMode = SunflowerConfig.DurabilityMode.OFF;
         assertEquals(List.of(), hudFrame());
+        cfg.durabilityMode = null;
+        assertEquals(List.of(), hudFrame());
         cfg.durabilityMode = SunflowerConfig.DurabilityMode.PERCENT;
         wear(class_1304.field_6173, class_1802.field_8861, 0);
         assertEquals(List.of(), hudFrame());
@@ -352,7 +355,7 @@ class SunflowersEnhancedVanillaTest {
 
     @Test
     void shulkerPreviewBesideCursorFlippedAtEdgeAndClearedOnLeave() {
-        class_1799 box = new class_1799(class_1802.field_8545, 1);
+        class_1799 box = new class_1799(new class_2480("red_shulker_box"));
         box.method_57379(class_9334.field_49622, new class_9288(List.of(class_1799.field_8037, new class_1799(class_1802.field_8861, 3))));
         assertEquals(List.of("fill 106,71 272,129 ff202020", "fill 108,73 270,127 cc101010", "item minecraft:wheat 126,73", "count 3 126,73"),
                 containerFrame(box, 100));

@@ -14,7 +14,6 @@ public final class EventFactory {
         return create(typeGetter, null, result -> false);
     }
 
-    /** Stops at the first answer that is not a pass, an EventResult or an InteractionResult. */
     @SafeVarargs
     public static <T> Event<T> createEventResult(T... typeGetter) {
         return create(typeGetter, EventResult.pass(), result -> result != EventResult.pass() && result != class_1269.field_5811);

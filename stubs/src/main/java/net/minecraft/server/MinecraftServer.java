@@ -17,7 +17,6 @@ public class MinecraftServer {
         return levels.get(dimension);
     }
 
-    /** One server tick: game time moves on in every level, then SERVER_POST. */
     public void tick() {
         levels.values().forEach(level -> level.gameTime++);
         TickEvent.SERVER_POST.invoker().tick(this);

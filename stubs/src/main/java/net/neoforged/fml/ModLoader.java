@@ -34,7 +34,6 @@ public final class ModLoader {
     public static final Map<String, ModContainer> MODS = new LinkedHashMap<>();
     public static final CommandDispatcher<CommandSourceStack> CLIENT_COMMANDS = new CommandDispatcher<>();
 
-    /** The game starts: each mod file's mixins, @Mod classes and @EventBusSubscriber classes, then client setup and client commands. */
     public static void launch() throws Exception {
         IEventBus bus = BusBuilder.builder().build();
         for (URL url : Collections.list(ModLoader.class.getClassLoader().getResources("META-INF/neoforge.mods.toml"))) {
@@ -59,7 +58,7 @@ public final class ModLoader {
                     Class<?> type = Class.forName(name.substring(0, name.length() - 6), false, ModLoader.class.getClassLoader());
                     Mod mod = type.getAnnotation(Mod.class);
                     if (mod != null && modIds.contains(mod.value())) {
-                        ModContainer container = new ModContainer(mod.value());
+                        ModContainer container = new ModContainer();
                         MODS.put(mod.value(), container);
                         Constructor<?> constructor = type.getDeclaredConstructors()[0];
                         constructor.newInstance(constructor.getParameterCount() == 0 ? new Object[0] : new Object[]{container});
@@ -75,7 +74,6 @@ public final class ModLoader {
         bus.post(new RegisterClientCommandsEvent(CLIENT_COMMANDS));
     }
 
-    /** The config button of a mod in the Mods list. */
     public static void openConfigScreen(String modId, class_437 modListScreen) {
         ModContainer container = MODS.get(modId);
         class_310.method_1551().method_1507(container.getCustomExtension(IConfigScreenFactory.class).orElseThrow().createScreen(container, modListScreen));

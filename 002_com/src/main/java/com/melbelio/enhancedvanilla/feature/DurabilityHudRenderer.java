@@ -22,8 +22,8 @@ public final class DurabilityHudRenderer {
 
     private static void render(class_332 graphics) {
         SunflowerConfig cfg = SunflowerConfig.get();
-        // OFF skips all work, including the player lookup.
-        if (cfg.durabilityMode == SunflowerConfig.DurabilityMode.OFF) return;
+        // OFF or no mode skips all work, including the player lookup.
+        if (cfg.durabilityMode == null || cfg.durabilityMode == SunflowerConfig.DurabilityMode.OFF) return;
 
         class_310 mc = class_310.method_1551();
         class_1657 player = mc.field_1724;

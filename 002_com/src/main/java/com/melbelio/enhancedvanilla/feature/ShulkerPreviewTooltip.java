@@ -5,7 +5,8 @@ import com.melbelio.enhancedvanilla.config.SunflowerConfig;
 import java.util.stream.Stream;
 
 import net.minecraft.class_1799;
-import net.minecraft.class_1802;
+import net.minecraft.class_2248;
+import net.minecraft.class_2480;
 import net.minecraft.class_310;
 import net.minecraft.class_332;
 import net.minecraft.class_9288;
@@ -41,7 +42,7 @@ public final class ShulkerPreviewTooltip {
             active = false;
             return;
         }
-        if (stack.method_7960() || !stack.method_31574(class_1802.field_8545)) {
+        if (stack.method_7960() || !(class_2248.method_9503(stack.method_7909()) instanceof class_2480)) {
             active = false;
             return;
         }
@@ -59,6 +60,7 @@ public final class ShulkerPreviewTooltip {
         mouseX = mx;
         mouseY = my;
         active = true;
+        ticksSinceClear = 0;
     }
 
     /** Render overlay — call from your container screen render method. */

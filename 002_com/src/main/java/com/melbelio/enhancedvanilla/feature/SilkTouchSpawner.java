@@ -45,6 +45,8 @@ public final class SilkTouchSpawner {
         if (!(level instanceof class_3218 serverLevel))                     return EventResult.pass();
         // Only vanilla spawners are handled. Other blocks break normally.
         if (!state.method_27852(class_2246.field_10260))                  return EventResult.pass();
+        // Creative breaking drops nothing, so it is left to vanilla.
+        if (player.method_7337())                                         return EventResult.pass();
 
         class_1799 tool = player.method_6047();
         if (!hasSilkTouch(tool, serverLevel)) return EventResult.pass();

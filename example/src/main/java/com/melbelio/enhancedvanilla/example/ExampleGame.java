@@ -33,6 +33,7 @@ import net.minecraft.class_1937;
 import net.minecraft.class_2246;
 import net.minecraft.class_2302;
 import net.minecraft.class_2338;
+import net.minecraft.class_2480;
 import net.minecraft.class_2636;
 import net.minecraft.class_304;
 import net.minecraft.class_310;
@@ -150,13 +151,13 @@ public final class ExampleGame {
         key.method_23481(false);
         System.out.println(" " + fov() + " " + fov() + " " + fov() + " " + fov());
 
-        class_1799 box = new class_1799(class_1802.field_8545, 1);
+        class_1799 box = new class_1799(new class_2480("red_shulker_box"));
         box.method_57379(class_9334.field_49622, new class_9288(List.of(new class_1799(class_1802.field_8058, 1), new class_1799(class_1802.field_8861, 64))));
         class_465 screen = new class_465();
         screen.field_2787 = new class_1735(box);
         graphics = new class_332(480, 270);
         screen.method_25394(graphics, 100, 120, 1.0f);
-        System.out.println("container frame, mouse at 100,120 over a shulker box: " + graphics.drawn);
+        System.out.println("container frame, mouse at 100,120 over a red shulker box: " + graphics.drawn);
     }
 
     static float fov() {

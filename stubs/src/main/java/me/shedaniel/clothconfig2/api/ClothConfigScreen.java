@@ -14,7 +14,6 @@ public final class ClothConfigScreen extends class_437 {
 
     public class_437 getParent() { return builder.parent; }
 
-    /** What the screen shows: the title, then each category and its entries. */
     public List<String> lines() {
         List<String> lines = new ArrayList<>(List.of(builder.title.getString()));
         for (ConfigCategory category : builder.categories) {
@@ -24,13 +23,11 @@ public final class ClothConfigScreen extends class_437 {
         return lines;
     }
 
-    /** The entry whose label reads so. */
     public AbstractConfigListEntry<?> entry(String label) {
         return builder.categories.stream().flatMap(category -> category.entries.stream())
                 .filter(entry -> entry.getFieldName().getString().equals(label)).findFirst().orElseThrow();
     }
 
-    /** The save button: refused while an entry is in error. */
     public boolean saveAll() {
         List<AbstractConfigListEntry<?>> entries = builder.categories.stream().flatMap(category -> category.entries.stream()).toList();
         if (entries.stream().anyMatch(entry -> entry.getError().isPresent())) {

@@ -34,7 +34,6 @@ public final class FabricLoader {
 
     public static FabricLoader getInstance() { return INSTANCE; }
 
-    /** The game starts: mixin configs, then main and client entrypoints, then the client commands. */
     public void launch() {
         mods.stream().filter(mod -> mod.has("mixins")).forEach(mod -> mod.getAsJsonArray("mixins").forEach(config -> Mixins.addConfiguration(config.getAsString())));
         getEntrypoints(null, "main", ModInitializer.class).forEach(ModInitializer::onInitialize);
@@ -42,7 +41,6 @@ public final class FabricLoader {
         ClientCommandRegistrationCallback.EVENT.invoker().register(ClientCommandManager.getActiveDispatcher(), new class_5455());
     }
 
-    /** The entrypoints of one mod, or of all mods when modId is null. */
     public <T> List<T> getEntrypoints(String modId, String key, Class<T> type) {
         List<T> entrypoints = new ArrayList<>();
         for (JsonObject mod : mods) {

@@ -17,7 +17,6 @@ public class Component {
 
     public static Component translatable(String key) { return new Component(key); }
 
-    /** The key's text from the language file of any namespace named in it, or the key itself. */
     public String getString() {
         for (String namespace : key.split("\\.")) {
             Object text = LANGUAGES.computeIfAbsent(namespace, Component::language).get(key);

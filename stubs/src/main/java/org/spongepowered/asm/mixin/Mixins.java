@@ -40,7 +40,6 @@ public final class Mixins {
         }
     }
 
-    /** Called by a target method at an injection point: each handler aimed there gets the arguments, the callback info, its @Local values and its @Shadow fields. */
     public static void inject(Object target, String method, String at, CallbackInfo info, Object[] args, Object... locals) {
         for (Class<?> mixin : MIXINS) {
             for (Method handler : mixin.getDeclaredMethods()) {

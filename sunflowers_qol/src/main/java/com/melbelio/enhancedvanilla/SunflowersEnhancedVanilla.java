@@ -1,6 +1,7 @@
 package com.melbelio.enhancedvanilla;
 
 import com.mojang.logging.LogUtils;
+import com.melbelio.enhancedvanilla.api.GeezAPI;
 import com.melbelio.enhancedvanilla.config.SunflowerConfig;
 import com.melbelio.enhancedvanilla.feature.ArmorHudRenderer;
 import com.melbelio.enhancedvanilla.feature.DurabilityHudRenderer;
@@ -48,7 +49,7 @@ public final class SunflowersEnhancedVanilla {
         FastLeafDecay.init();
         TreeTimber.init();
         SilkTouchSpawner.init();
-        LOGGER.info("[{}] Common features initialised, powered by GeezAPI {}", MOD_ID, "1.0.0");
+        LOGGER.info("[{}] Common features initialised, powered by GeezAPI {}", MOD_ID, GeezAPI.VERSION);
     }
 
     /**

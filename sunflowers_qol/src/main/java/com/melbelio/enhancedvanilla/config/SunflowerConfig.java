@@ -94,13 +94,13 @@ public final class SunflowerConfig {
         catch (Exception exception) {
             // Any read or parse failure falls back to defaults; the broken file is left as is and
             // only overwritten on the next save.
-            SunflowersEnhancedVanilla.LOGGER.error("[{}] Failed to read config {}, using defaults", new Object[]{"sunflowers_qol", path, exception});
+            SunflowersEnhancedVanilla.LOGGER.error("[{}] Failed to read config {}, using defaults", SunflowersEnhancedVanilla.MOD_ID, path, exception);
             instance = null;
         }
         if (instance == null) {
             instance = new SunflowerConfig();
         }
-        SunflowersEnhancedVanilla.LOGGER.debug("[{}] Config loaded", "sunflowers_qol");
+        SunflowersEnhancedVanilla.LOGGER.debug("[{}] Config loaded", SunflowersEnhancedVanilla.MOD_ID);
     }
 
     public static void save() {
@@ -112,7 +112,7 @@ public final class SunflowerConfig {
         }
         catch (IOException exception) {
             // Write failures are logged only; in-memory settings stay in effect for the session.
-            SunflowersEnhancedVanilla.LOGGER.error("[{}] Failed to write config {}", new Object[]{"sunflowers_qol", path, exception});
+            SunflowersEnhancedVanilla.LOGGER.error("[{}] Failed to write config {}", SunflowersEnhancedVanilla.MOD_ID, path, exception);
         }
     }
 

@@ -75,7 +75,7 @@ public final class ArmorHudRenderer {
                 int max    = stack.method_7936();
                 // The ratio is the remaining fraction, so 50 damage out of 250 gives 0.8 and a bar
                 // 13 of 16 pixels wide.
-                float ratio = 1.0f - (float) damage / (float) max;
+                float ratio = 1.0f - (float) damage / max;
                 int barW    = Math.round(ratio * (CELL - 2));
                 int colour  = durabilityColour(ratio);
                 graphics.method_25294(

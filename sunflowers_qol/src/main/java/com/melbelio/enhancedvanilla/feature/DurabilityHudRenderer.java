@@ -37,7 +37,7 @@ public final class DurabilityHudRenderer {
         int max     = held.method_7936();
         // This guard keeps the division below from running with a zero maximum.
         if (max <= 0) return;
-        float ratio = 1.0f - (float) damage / (float) max;
+        float ratio = 1.0f - (float) damage / max;
 
         String text;
         switch (cfg.durabilityMode) {

@@ -62,7 +62,7 @@ public final class RightClickHarvest {
         class_2758 age = ageProperty(state);
         // A crop must be at its maximum age. Blocks without an integer property named "age" are
         // ignored.
-        if (age == null || (int) state.method_11654(age) < Collections.max(age.method_11898()))
+        if (age == null || state.method_11654(age) < Collections.max(age.method_11898()))
             return class_1269.field_5811;
 
         harvest(serverPlayer, pos, state, age);

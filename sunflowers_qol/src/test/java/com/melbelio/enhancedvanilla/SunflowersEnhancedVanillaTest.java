@@ -60,7 +60,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** Each job from the mod's entry points, as the stand-in loaders start it, in its own game folder and world. */
+/** Each feature from the mod's entry points, as the stand-in loaders start it, in its own game folder and world. */
 class SunflowersEnhancedVanillaTest {
     static final List<String> HEARD = new ArrayList<>();
     @TempDir

@@ -2,8 +2,6 @@ package com.melbelio.enhancedvanilla.feature;
 
 import com.melbelio.enhancedvanilla.config.SunflowerConfig;
 
-import java.util.stream.Stream;
-
 import net.minecraft.class_1799;
 import net.minecraft.class_2248;
 import net.minecraft.class_2480;
@@ -32,7 +30,7 @@ public final class ShulkerPreviewTooltip {
     private static int mouseX = 0;
     private static int mouseY = 0;
     private static boolean active = false;
-    private static int ticksSinceClear = 0;
+    private static int framesSinceClear = 0;
 
     private ShulkerPreviewTooltip() {}
 
@@ -52,15 +50,14 @@ public final class ShulkerPreviewTooltip {
         // A fresh 27-slot array is made on every hover. Extra items past 27 are dropped, and empty
         // slots stay null.
         cachedItems = new class_1799[COLS * ROWS];
-        Stream<class_1799> stream = contents.method_57489();
         // A one-element array lets the lambda advance the index.
         int[] idx = {0};
-        stream.forEach(s -> { if (idx[0] < cachedItems.length) cachedItems[idx[0]++] = s; });
+        contents.method_57489().forEach(s -> { if (idx[0] < cachedItems.length) cachedItems[idx[0]++] = s; });
 
         mouseX = mx;
         mouseY = my;
         active = true;
-        ticksSinceClear = 0;
+        framesSinceClear = 0;
     }
 
     /** Render overlay — call from your container screen render method. */
@@ -68,8 +65,8 @@ public final class ShulkerPreviewTooltip {
         if (!active || cachedItems == null) return;
 
         // Drop the cached preview after a fixed number of rendered frames
-        if (++ticksSinceClear >= CLEAR_INTERVAL) {
-            ticksSinceClear = 0;
+        if (++framesSinceClear >= CLEAR_INTERVAL) {
+            framesSinceClear = 0;
             cachedItems = null;
             active = false;
             return;

@@ -59,7 +59,7 @@ public final class SunflowersEnhancedVanillaNeoForgeClient {
      * Registers the in-game "/sunflowerconfig" config command (NeoForge).
      */
     @EventBusSubscriber(modid = "sunflowers_qol", value = Dist.CLIENT)
-    public static final class Commands_ {
+    public static final class ClientCommands {
 
         @SubscribeEvent
         public static void onRegisterClientCommands(RegisterClientCommandsEvent event) {
